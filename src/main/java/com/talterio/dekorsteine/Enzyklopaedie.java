@@ -1,0 +1,12 @@
+package com.talterio.dekorsteine;
+
+/**
+ * A text screen that, like Datenbank, leads back to Wir by its back button and the back key.
+ */
+public class Enzyklopaedie extends Datenbank {
+
+	@Override
+	protected int layout() {
+		return R.layout.enzy;
+	}
+}
