@@ -27,8 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest {
 
-	static <T extends Activity> T open(Class<T> screen) {
-		return Robolectric.setupActivity(screen);
+	/** Opens the screen anew for each button, clicks it, and checks that it started its target and finished. */
+	static void assertButtonsReplace(Class<? extends Activity> screen, int[] buttons, Class<?>... targets) {
+		for (int i = 0; i < buttons.length; i++) {
+			Activity activity = Robolectric.setupActivity(screen);
+			assertEquals(targets[i].getName(), click(activity, buttons[i]));
+			assertTrue(activity.isFinishing());
+		}
 	}
 
 	static String back(Activity activity) {
@@ -46,36 +51,26 @@ public class InfoScreensTest {
 
 	@Test
 	public void wirButtonsReplaceItAndBackStartsStartscreen() {
-		int[] buttons = {R.id.home, R.id.datenbank, R.id.enzy, R.id.apolog, R.id.natursteine, R.id.impressum};
-		Class<?>[] targets = {Startscreen.class, Datenbank.class, Enzyklopaedie.class, Appolog.class,
-				Natursteine.class, Impressum.class};
-		for (int i = 0; i < buttons.length; i++) {
-			Wir wir = open(Wir.class);
-			assertEquals(targets[i].getName(), click(wir, buttons[i]));
-			assertTrue(wir.isFinishing());
-		}
-		Wir wir = open(Wir.class);
+		assertButtonsReplace(Wir.class,
+				new int[] {R.id.home, R.id.datenbank, R.id.enzy, R.id.apolog, R.id.natursteine, R.id.impressum},
+				Startscreen.class, Datenbank.class, Enzyklopaedie.class, Appolog.class, Natursteine.class, Impressum.class);
+		Wir wir = Robolectric.setupActivity(Wir.class);
 		assertLink(wir);
 		assertEquals(Startscreen.class.getName(), back(wir));
 	}
 
 	@Test
 	public void einleitungButtonsReplaceItAndBackStartsNatursteine() {
-		int[] buttons = {R.id.home, R.id.wir, R.id.natursteine};
-		Class<?>[] targets = {Startscreen.class, Wir.class, Natursteine.class};
-		for (int i = 0; i < buttons.length; i++) {
-			Einleitung einleitung = open(Einleitung.class);
-			assertEquals(targets[i].getName(), click(einleitung, buttons[i]));
-			assertTrue(einleitung.isFinishing());
-		}
-		Einleitung einleitung = open(Einleitung.class);
+		assertButtonsReplace(Einleitung.class, new int[] {R.id.home, R.id.wir, R.id.natursteine},
+				Startscreen.class, Wir.class, Natursteine.class);
+		Einleitung einleitung = Robolectric.setupActivity(Einleitung.class);
 		assertLink(einleitung);
 		assertEquals(Natursteine.class.getName(), back(einleitung));
 	}
 
 	@Test
 	public void appologOpensTheStoreAndReturnsToWir() {
-		Appolog appolog = open(Appolog.class);
+		Appolog appolog = Robolectric.setupActivity(Appolog.class);
 		appolog.findViewById(R.id.appstore).performClick();
 		Intent store = shadowOf(appolog).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
@@ -83,7 +78,7 @@ public class InfoScreensTest {
 				store.getDataString());
 		assertEquals(Wir.class.getName(), click(appolog, R.id.back));
 		assertTrue(appolog.isFinishing());
-		assertEquals(Wir.class.getName(), back(open(Appolog.class)));
+		assertEquals(Wir.class.getName(), back(Robolectric.setupActivity(Appolog.class)));
 	}
 
 	@Test
@@ -91,12 +86,12 @@ public class InfoScreensTest {
 		Class<?>[] screens = {Datenbank.class, Enzyklopaedie.class, Impressum.class};
 		Set<String> texts = new HashSet<String>();
 		for (Class<?> screen : screens) {
-			Activity activity = open(screen.asSubclass(Activity.class));
+			Activity activity = Robolectric.setupActivity(screen.asSubclass(Activity.class));
 			ViewGroup layout = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 			texts.add(((TextView) layout.getChildAt(1)).getText().toString());
 			assertEquals(Wir.class.getName(), click(activity, R.id.back));
 			assertTrue(activity.isFinishing());
-			assertEquals(Wir.class.getName(), back(open(screen.asSubclass(Activity.class))));
+			assertEquals(Wir.class.getName(), back(Robolectric.setupActivity(screen.asSubclass(Activity.class))));
 		}
 		assertEquals(3, texts.size());
 	}

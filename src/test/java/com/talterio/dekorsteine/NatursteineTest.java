@@ -1,7 +1,7 @@
 package com.talterio.dekorsteine;
 
+import static com.talterio.dekorsteine.InfoScreensTest.assertButtonsReplace;
 import static com.talterio.dekorsteine.InfoScreensTest.back;
-import static com.talterio.dekorsteine.StartscreenTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -78,13 +78,8 @@ public class NatursteineTest {
 
 	@Test
 	public void natursteineButtonsReplaceItAndBackStartsStartscreen() {
-		int[] buttons = {R.id.wir, R.id.home, R.id.einleitung};
-		Class<?>[] targets = {Wir.class, Startscreen.class, Einleitung.class};
-		for (int i = 0; i < buttons.length; i++) {
-			Natursteine grid = Robolectric.setupActivity(Natursteine.class);
-			assertEquals(targets[i].getName(), click(grid, buttons[i]));
-			assertTrue(grid.isFinishing());
-		}
+		assertButtonsReplace(Natursteine.class, new int[] {R.id.wir, R.id.home, R.id.einleitung},
+				Wir.class, Startscreen.class, Einleitung.class);
 		assertEquals(Startscreen.class.getName(), back(Robolectric.setupActivity(Natursteine.class)));
 	}
 
