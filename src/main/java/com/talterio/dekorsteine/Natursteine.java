@@ -12,6 +12,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -68,7 +69,9 @@ public class Natursteine extends Activity implements View.OnClickListener  {
           
             docBuilderFactory = DocumentBuilderFactory.newInstance();
             docBuilder = docBuilderFactory.newDocumentBuilder();
-            doc = docBuilder.parse (getAssets().open("bilderdata.xml"));
+            try (InputStream bilderStream = getAssets().open("bilderdata.xml")) {
+                doc = docBuilder.parse (bilderStream);
+            }
             
             // normalize document
             bilderDataCollection = new ArrayList<HashMap<String,String>>();

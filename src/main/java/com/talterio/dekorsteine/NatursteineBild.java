@@ -15,6 +15,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -202,7 +203,9 @@ import org.w3c.dom.NodeList;
 		          
 		            docBuilderFactory = DocumentBuilderFactory.newInstance();
 		            docBuilder = docBuilderFactory.newDocumentBuilder();
-		            doc = docBuilder.parse (getAssets().open("bilderdata.xml"));
+		            try (InputStream bilderStream = getAssets().open("bilderdata.xml")) {
+		                doc = docBuilder.parse (bilderStream);
+		            }
 		            
 		            // normalize document
 		            bilderDataCollection = new ArrayList<HashMap<String,String>>();
