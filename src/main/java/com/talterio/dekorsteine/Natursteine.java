@@ -85,34 +85,34 @@ public class Natursteine extends Activity implements View.OnClickListener  {
           // block, so the grid never gets its adapter.
           for(int i = 0; i < bilderList.getLength(); i++){
                HashMap<String, String> map = new HashMap<String,String>();
-                Node firstWeatherNode = bilderList.item(i);
-                if(firstWeatherNode.getNodeType() == Node.ELEMENT_NODE){
+                Node bilderNode = bilderList.item(i);
+                if(bilderNode.getNodeType() == Node.ELEMENT_NODE){
 
-                    Element firstWeatherElement = (Element)firstWeatherNode;
+                    Element bilderElement = (Element)bilderNode;
 
                     // getElementsByTagName searches all descendants, so the first matching element
                     // in document order wins, even a nested one.
-                    NodeList idList = firstWeatherElement.getElementsByTagName(KEY_ID);
+                    NodeList idList = bilderElement.getElementsByTagName(KEY_ID);
                     Element firstIdElement = (Element)idList.item(0);
 
                     NodeList textIdList = firstIdElement.getChildNodes();
                     map.put(KEY_ID, ((Node)textIdList.item(0)).getNodeValue().trim());
 
 
-                    NodeList cityList = firstWeatherElement.getElementsByTagName(KEY_NAME);
-                    Element firstCityElement = (Element)cityList.item(0);
+                    NodeList nameList = bilderElement.getElementsByTagName(KEY_NAME);
+                    Element firstNameElement = (Element)nameList.item(0);
 
-                    NodeList textCityList = firstCityElement.getChildNodes();
-                    map.put(KEY_NAME, ((Node)textCityList.item(0)).getNodeValue().trim());
+                    NodeList textNameList = firstNameElement.getChildNodes();
+                    map.put(KEY_NAME, ((Node)textNameList.item(0)).getNodeValue().trim());
                     map.put("txt", KEY_NAME);
                     
-                    NodeList tempList = firstWeatherElement.getElementsByTagName(KEY_BESCHREIBUNG);
-                    Element firstTempElement = (Element)tempList.item(0);
+                    NodeList beschreibungList = bilderElement.getElementsByTagName(KEY_BESCHREIBUNG);
+                    Element firstBeschreibungElement = (Element)beschreibungList.item(0);
 
-                    NodeList textTempList = firstTempElement.getChildNodes();
-                    map.put(KEY_BESCHREIBUNG, ((Node)textTempList.item(0)).getNodeValue().trim());
+                    NodeList textBeschreibungList = firstBeschreibungElement.getChildNodes();
+                    map.put(KEY_BESCHREIBUNG, ((Node)textBeschreibungList.item(0)).getNodeValue().trim());
 
-                    NodeList ortList = firstWeatherElement.getElementsByTagName(KEY_ORT);
+                    NodeList ortList = bilderElement.getElementsByTagName(KEY_ORT);
                     Element firstOrtElement = (Element)ortList.item(0);
 
                     NodeList textOrtList = firstOrtElement.getChildNodes();
@@ -120,7 +120,7 @@ public class Natursteine extends Activity implements View.OnClickListener  {
                     
                     
                     
-                    NodeList iconList = firstWeatherElement.getElementsByTagName(KEY_ICON);
+                    NodeList iconList = bilderElement.getElementsByTagName(KEY_ICON);
                     Element firstIconElement = (Element)iconList.item(0);
 
                     NodeList textIconList = firstIconElement.getChildNodes();

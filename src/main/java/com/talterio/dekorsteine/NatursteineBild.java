@@ -36,7 +36,7 @@ import org.w3c.dom.NodeList;
 		
 	    public static final int ANDROID_BUILD_GINGERBREAD = 9; 
 		public static final int SCREEN_ORIENTATION_SENSOR_LANDSCAPE = 6;
-		ImageButton imgWeatherIcon;
+		ImageButton imgIcon;
 		 TextView tvbeschreibung, tvname, gestureEvent;
 		 String steinposition = "";
 		 String id = "";
@@ -76,13 +76,13 @@ import org.w3c.dom.NodeList;
 			  System.out.println(position);
 			  
 			  tvname = (TextView)findViewById(R.id.textViewName);
-		 	   imgWeatherIcon= (ImageButton) findViewById(R.id.imageButtonAlpha);
+		 	   imgIcon= (ImageButton) findViewById(R.id.imageButtonAlpha);
 		 	    // The new image enters from 1600 px to the right over 800 ms; fillAfter keeps it
 		 	    // at its end position.
 		 	    TranslateAnimation anim = new TranslateAnimation(1600,0,0,0);
 		 	    anim.setDuration(800);
 		 	    anim.setFillAfter(true);
-		 	    imgWeatherIcon.startAnimation(anim);
+		 	    imgIcon.startAnimation(anim);
 
 		 	   // get(position) is the entry after the shown one. When showing id 5 (index 4), this
 		 	   // loads index 5, which is id 6, and position becomes 6. The fields are updated, so
@@ -97,7 +97,7 @@ import org.w3c.dom.NodeList;
 	         int imageBtnResource = getResources().getIdentifier(uri, null, getPackageName());
 	         Drawable dimgbutton = getResources().getDrawable(imageBtnResource); 
 		 	   tvname.setText(name);
-	         	imgWeatherIcon.setImageDrawable(dimgbutton);
+	         	imgIcon.setImageDrawable(dimgbutton);
 			
 
 		      position = position + 1;
@@ -120,12 +120,12 @@ import org.w3c.dom.NodeList;
 		    	  System.out.println(position); 		  
 		    	  
 		    	  tvname = (TextView)findViewById(R.id.textViewName);
-		 	   imgWeatherIcon= (ImageButton) findViewById(R.id.imageButtonAlpha);
+		 	   imgIcon= (ImageButton) findViewById(R.id.imageButtonAlpha);
 		 	    // Mirrors the left swipe, so the image slides in from the left instead.
 		 	    TranslateAnimation anim = new TranslateAnimation(-1600,0,0,0);
 		 	    anim.setDuration(800);
 		 	    anim.setFillAfter(true);
-		 	    imgWeatherIcon.startAnimation(anim);
+		 	    imgIcon.startAnimation(anim);
 		 	    
 		 	 
 		 	   
@@ -142,7 +142,7 @@ import org.w3c.dom.NodeList;
 		         int imageBtnResource = getResources().getIdentifier(uri, null, getPackageName());
 		         Drawable dimgbutton = getResources().getDrawable(imageBtnResource); 
 			 	   tvname.setText(name);
-		         	imgWeatherIcon.setImageDrawable(dimgbutton);
+		         	imgIcon.setImageDrawable(dimgbutton);
 		         	
 		         	
 		      position = position - 1;        	
@@ -178,7 +178,7 @@ import org.w3c.dom.NodeList;
 			    Button back = (Button)findViewById(R.id.back);
 			    back.setOnClickListener(this);
 			    
-		        imgWeatherIcon = (ImageButton) findViewById(R.id.imageButtonAlpha);
+		        imgIcon = (ImageButton) findViewById(R.id.imageButtonAlpha);
 		        tvname = (TextView) findViewById(R.id.textViewName);
 
 		        Intent intent = getIntent();
@@ -215,33 +215,33 @@ import org.w3c.dom.NodeList;
 
 		          for(int i = 0; i <bilderList.getLength(); i++){
 		               HashMap<String, String> map = new HashMap<String,String>();
-		                Node firstWeatherNode = bilderList.item(i);
-		                if(firstWeatherNode.getNodeType() == Node.ELEMENT_NODE){
+		                Node bilderNode = bilderList.item(i);
+		                if(bilderNode.getNodeType() == Node.ELEMENT_NODE){
 
-		                    Element firstWeatherElement = (Element)firstWeatherNode;
+		                    Element bilderElement = (Element)bilderNode;
 		                
 
-		                    NodeList idList = firstWeatherElement.getElementsByTagName(KEY_ID);
+		                    NodeList idList = bilderElement.getElementsByTagName(KEY_ID);
 		                    Element firstIdElement = (Element)idList.item(0);
 
 		                    NodeList textIdList = firstIdElement.getChildNodes();
 		                    map.put(KEY_ID, ((Node)textIdList.item(0)).getNodeValue().trim());
 
 
-		                    NodeList cityList = firstWeatherElement.getElementsByTagName(KEY_NAME);
-		                    Element firstCityElement = (Element)cityList.item(0);
+		                    NodeList nameList = bilderElement.getElementsByTagName(KEY_NAME);
+		                    Element firstNameElement = (Element)nameList.item(0);
 
-		                    NodeList textCityList = firstCityElement.getChildNodes();
-		                    map.put(KEY_NAME, ((Node)textCityList.item(0)).getNodeValue().trim());
+		                    NodeList textNameList = firstNameElement.getChildNodes();
+		                    map.put(KEY_NAME, ((Node)textNameList.item(0)).getNodeValue().trim());
 		                    map.put("txt", KEY_NAME);
 		                    
-		                    NodeList tempList = firstWeatherElement.getElementsByTagName(KEY_BESCHREIBUNG);
-		                    Element firstTempElement = (Element)tempList.item(0);
+		                    NodeList beschreibungList = bilderElement.getElementsByTagName(KEY_BESCHREIBUNG);
+		                    Element firstBeschreibungElement = (Element)beschreibungList.item(0);
 
-		                    NodeList textTempList = firstTempElement.getChildNodes();
-		                    map.put(KEY_BESCHREIBUNG, ((Node)textTempList.item(0)).getNodeValue().trim());
+		                    NodeList textBeschreibungList = firstBeschreibungElement.getChildNodes();
+		                    map.put(KEY_BESCHREIBUNG, ((Node)textBeschreibungList.item(0)).getNodeValue().trim());
 
-		                    NodeList ortList = firstWeatherElement.getElementsByTagName(KEY_ORT);
+		                    NodeList ortList = bilderElement.getElementsByTagName(KEY_ORT);
 		                    Element firstOrtElement = (Element)ortList.item(0);
 
 		                    NodeList textOrtList = firstOrtElement.getChildNodes();
@@ -249,7 +249,7 @@ import org.w3c.dom.NodeList;
 		                    
 		                    
 		                    
-		                    NodeList iconList = firstWeatherElement.getElementsByTagName(KEY_ICON);
+		                    NodeList iconList = bilderElement.getElementsByTagName(KEY_ICON);
 		                    Element firstIconElement = (Element)iconList.item(0);
 
 		                    NodeList textIconList = firstIconElement.getChildNodes();
@@ -268,7 +268,7 @@ import org.w3c.dom.NodeList;
 		                Drawable dimgbutton = getResources().getDrawable(imageBtnResource); 
 
 		                tvname.setText(name);
-		                imgWeatherIcon.setImageDrawable(dimgbutton);
+		                imgIcon.setImageDrawable(dimgbutton);
 
 		                }
 		                }
