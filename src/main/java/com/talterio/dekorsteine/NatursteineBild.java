@@ -225,27 +225,27 @@ import org.w3c.dom.NodeList;
 		                    Element firstIdElement = (Element)idList.item(0);
 
 		                    NodeList textIdList = firstIdElement.getChildNodes();
-		                    map.put(KEY_ID, ((Node)textIdList.item(0)).getNodeValue().trim());
+		                    map.put(KEY_ID, textIdList.item(0).getNodeValue().trim());
 
 
 		                    NodeList nameList = bilderElement.getElementsByTagName(KEY_NAME);
 		                    Element firstNameElement = (Element)nameList.item(0);
 
 		                    NodeList textNameList = firstNameElement.getChildNodes();
-		                    map.put(KEY_NAME, ((Node)textNameList.item(0)).getNodeValue().trim());
+		                    map.put(KEY_NAME, textNameList.item(0).getNodeValue().trim());
 		                    map.put("txt", KEY_NAME);
 		                    
 		                    NodeList beschreibungList = bilderElement.getElementsByTagName(KEY_BESCHREIBUNG);
 		                    Element firstBeschreibungElement = (Element)beschreibungList.item(0);
 
 		                    NodeList textBeschreibungList = firstBeschreibungElement.getChildNodes();
-		                    map.put(KEY_BESCHREIBUNG, ((Node)textBeschreibungList.item(0)).getNodeValue().trim());
+		                    map.put(KEY_BESCHREIBUNG, textBeschreibungList.item(0).getNodeValue().trim());
 
 		                    NodeList ortList = bilderElement.getElementsByTagName(KEY_ORT);
 		                    Element firstOrtElement = (Element)ortList.item(0);
 
 		                    NodeList textOrtList = firstOrtElement.getChildNodes();
-		                    map.put(KEY_ORT, ((Node)textOrtList.item(0)).getNodeValue().trim());
+		                    map.put(KEY_ORT, textOrtList.item(0).getNodeValue().trim());
 		                    
 		                    
 		                    
@@ -253,7 +253,7 @@ import org.w3c.dom.NodeList;
 		                    Element firstIconElement = (Element)iconList.item(0);
 
 		                    NodeList textIconList = firstIconElement.getChildNodes();
-		                    map.put(KEY_ICON, ((Node)textIconList.item(0)).getNodeValue().trim());
+		                    map.put(KEY_ICON, textIconList.item(0).getNodeValue().trim());
 
 
 
