@@ -2,6 +2,7 @@ package com.talterio.dekorsteine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -11,11 +12,11 @@ import android.widget.Button;
 public class Appolog extends Activity implements View.OnClickListener  {
 	
 	/**
-	 * Matches ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, which exists only from API level 9
-	 * on; older devices keep their default orientation.
+	 * SCREEN_ORIENTATION_SENSOR_LANDSCAPE exists only from API level 9 on; older devices keep their
+	 * default orientation.
 	 */
-	public static final int ANDROID_BUILD_GINGERBREAD = 9; 
-	public static final int SCREEN_ORIENTATION_SENSOR_LANDSCAPE = 6;
+	public static final int ANDROID_BUILD_GINGERBREAD = Build.VERSION_CODES.GINGERBREAD; 
+	public static final int SCREEN_ORIENTATION_SENSOR_LANDSCAPE = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

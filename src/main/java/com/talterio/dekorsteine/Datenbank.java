@@ -2,6 +2,7 @@ package com.talterio.dekorsteine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -9,8 +10,8 @@ import android.widget.Button;
 
 public class Datenbank extends Activity implements View.OnClickListener  {
 	
-	public static final int ANDROID_BUILD_GINGERBREAD = 9; 
-	public static final int SCREEN_ORIENTATION_SENSOR_LANDSCAPE = 6;
+	public static final int ANDROID_BUILD_GINGERBREAD = Build.VERSION_CODES.GINGERBREAD; 
+	public static final int SCREEN_ORIENTATION_SENSOR_LANDSCAPE = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -2,6 +2,7 @@ package com.talterio.dekorsteine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -39,8 +40,8 @@ public class Natursteine extends Activity implements View.OnClickListener  {
     static final String KEY_ICON="icon";
     static final String KEY_BESCHREIBUNG="beschreibung";
     static final String KEY_ORT="ort";
-    public static final int ANDROID_BUILD_GINGERBREAD = 9; 
-  	public static final int SCREEN_ORIENTATION_SENSOR_LANDSCAPE = 6;
+    public static final int ANDROID_BUILD_GINGERBREAD = Build.VERSION_CODES.GINGERBREAD; 
+  	public static final int SCREEN_ORIENTATION_SENSOR_LANDSCAPE = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
     
     List<HashMap<String, String>> bilderDataCollection;
 

@@ -1,6 +1,7 @@
 package com.talterio.dekorsteine;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -13,8 +14,8 @@ import android.widget.TextView;
 
 public class NatursteineBeschreibung extends Activity implements View.OnClickListener   {
 
-	public static final int ANDROID_BUILD_GINGERBREAD = 9; 
-  	public static final int SCREEN_ORIENTATION_SENSOR_LANDSCAPE = 6;
+	public static final int ANDROID_BUILD_GINGERBREAD = Build.VERSION_CODES.GINGERBREAD; 
+  	public static final int SCREEN_ORIENTATION_SENSOR_LANDSCAPE = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
  	ImageButton imgIcon;
  	TextView beschreibung;
  	

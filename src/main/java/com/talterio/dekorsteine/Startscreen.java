@@ -2,6 +2,7 @@ package com.talterio.dekorsteine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -17,13 +18,12 @@ public class Startscreen extends Activity implements View.OnClickListener
 //Field Member
 //*******************************************************************
 	
-	public static final int ANDROID_BUILD_GINGERBREAD = 9;
+	public static final int ANDROID_BUILD_GINGERBREAD = Build.VERSION_CODES.GINGERBREAD;
 	
 	/**
-	 * Same value as ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, which exists from API level
-	 * 9 on, hence the Gingerbread check before it is requested.
+	 * Exists from API level 9 on, hence the Gingerbread check before it is requested.
 	 */
-	public static final int SCREEN_ORIENTATION_SENSOR_LANDSCAPE = 6;
+	public static final int SCREEN_ORIENTATION_SENSOR_LANDSCAPE = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
 	
 
 //*******************************************************************

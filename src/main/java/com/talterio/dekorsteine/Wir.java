@@ -2,6 +2,7 @@ package com.talterio.dekorsteine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
@@ -19,13 +20,12 @@ public class Wir extends Activity implements View.OnClickListener
 //Field Member
 //*******************************************************************
 
-	public static final int ANDROID_BUILD_GINGERBREAD = 9;
+	public static final int ANDROID_BUILD_GINGERBREAD = Build.VERSION_CODES.GINGERBREAD;
 	
 	/**
-	 * Equals ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, available from API level 9, so it
-	 * is only requested from Gingerbread on.
+	 * Available from API level 9, so it is only requested from Gingerbread on.
 	 */
-	public static final int SCREEN_ORIENTATION_SENSOR_LANDSCAPE = 6;
+	public static final int SCREEN_ORIENTATION_SENSOR_LANDSCAPE = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
 			
 	//*******************************************************************
 	//Lifecycle
