@@ -51,15 +51,12 @@ public class NatursteineBeschreibung extends Activity implements View.OnClickLis
 	    // Called right after setContentView so this screen slides up from the bottom while the
 	    // previous one holds still.
 	    overridePendingTransition(R.anim.pull_in_from_bottom, R.anim.hold);
-	    // NatursteineBild merges four bundles into one set of extras; keys datenpaket1..4 carry
-	    // the name, icon, description and place.
-	    Bundle zielkorb1 = getIntent().getExtras();
-	    String name = zielkorb1.getString("datenpaket1");
-	    Bundle zielkorb2 = getIntent().getExtras();
-	    String iconfile = zielkorb2.getString("datenpaket2");
-	    Bundle zielkorb3 = getIntent().getExtras();
-	    String beschreibung = zielkorb3.getString("datenpaket3");
-	    String ort = getIntent().getExtras().getString("datenpaket4");
+	    // NatursteineBild puts the name, icon, description and place under keys datenpaket1..4.
+	    Bundle zielkorb = getIntent().getExtras();
+	    String name = zielkorb.getString("datenpaket1");
+	    String iconfile = zielkorb.getString("datenpaket2");
+	    String beschreibung = zielkorb.getString("datenpaket3");
+	    String ort = zielkorb.getString("datenpaket4");
 
 	    Button back = (Button)findViewById(R.id.back);
 	    back.setOnClickListener(this);

@@ -331,21 +331,11 @@ import org.w3c.dom.NodeList;
 		    	 
 		    	 	Intent in = new Intent(NatursteineBild.this, NatursteineBeschreibung.class);
 		    	    
-			 		// putExtras merges each bundle into the intent, so all four datenpaket keys
-			 		// that NatursteineBeschreibung reads arrive together.
-			 		Bundle korb1 = new Bundle();
-					korb1.putString("datenpaket1", name);
-			    	Bundle korb2 = new Bundle();
-				    korb2.putString("datenpaket2", iconfile);
-					Bundle korb3 = new Bundle();
-			    	korb3.putString("datenpaket3", beschreibung);
-			    	Bundle korb4 = new Bundle();
-			    	korb4.putString("datenpaket4", ort);
-					
-	                in.putExtras(korb1);
-	                in.putExtras(korb2);
-	                in.putExtras(korb3);
-	                in.putExtras(korb4);
+			 		// The four datenpaket keys are the ones that NatursteineBeschreibung reads.
+	                in.putExtra("datenpaket1", name);
+	                in.putExtra("datenpaket2", iconfile);
+	                in.putExtra("datenpaket3", beschreibung);
+	                in.putExtra("datenpaket4", ort);
                     startActivity(in);	    	 
 		    	
 		    	 
